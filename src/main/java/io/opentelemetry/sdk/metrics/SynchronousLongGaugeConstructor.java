@@ -1,0 +1,36 @@
+package io.opentelemetry.sdk.metrics;
+
+import io.opentelemetry.sdk.metrics.internal.descriptor.Advice;
+import io.opentelemetry.sdk.metrics.internal.descriptor.InstrumentDescriptor;
+import io.opentelemetry.sdk.metrics.internal.state.WriteableMetricStorage;
+
+/** Swap constructors for {@code long gauge}. */
+public final class SynchronousLongGaugeConstructor
+    implements InstrumentBuilder.SynchronousInstrumentConstructor, InstrumentBuilder.SwapBuilder {
+  /**
+   * Has no kind field, so every instance yields the same instrument and builder.
+   */
+  public SynchronousLongGaugeConstructor() {}
+
+  @Override
+  public AbstractInstrument createInstrument(
+      InstrumentDescriptor instrumentDescriptor,
+      SdkMeter sdkMeter,
+      WriteableMetricStorage writeableMetricStorage) {
+    // The instrument is an extended long gauge, while newBuilder below returns a long histogram
+    // builder.
+    return ExtendedSdkLongGauge.ExtendedSdkLongGaugeBuilder.a(
+        instrumentDescriptor, sdkMeter, writeableMetricStorage);
+  }
+
+  @Override
+  public Object newBuilder(
+      SdkMeter sdkMeter,
+      String string,
+      String string2,
+      String string3,
+      Advice.AdviceBuilder adviceBuilder) {
+    return new SdkLongHistogram.SdkLongHistogramBuilder(
+        sdkMeter, string, string2, string3, adviceBuilder);
+  }
+}
