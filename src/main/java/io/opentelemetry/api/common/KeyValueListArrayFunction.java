@@ -3,7 +3,7 @@ package io.opentelemetry.api.common;
 import java.util.function.IntFunction;
 
 /**
- * IntFunction adapter over KeyValueList.c, shaped for use as an array generator such as
+ * IntFunction adapter that makes a KeyValue array, shaped for use as an array generator such as
  * Stream.toArray.
  */
 public final class KeyValueListArrayFunction implements IntFunction<Object> {
@@ -11,6 +11,6 @@ public final class KeyValueListArrayFunction implements IntFunction<Object> {
 
   @Override
   public final Object apply(int value) {
-    return KeyValueList.c(value);
+    return new KeyValue[value];
   }
 }

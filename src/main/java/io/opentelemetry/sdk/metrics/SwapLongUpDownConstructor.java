@@ -28,7 +28,7 @@ public final class SwapLongUpDownConstructor
       SdkMeter sdkMeter,
       WriteableMetricStorage writeableMetricStorage) {
     // Builds the extended long up/down counter whatever kind holds.
-    return ExtendedSdkLongUpDownCounter.ExtendedSdkLongUpDownCounterBuilder.a(
+    return ExtendedInstruments.create(ExtendedSdkLongUpDownCounter.class,
         instrumentDescriptor, sdkMeter, writeableMetricStorage);
   }
 

@@ -32,7 +32,7 @@ public final class SynchronousCounterGaugeConstructor
     // SdkDoubleGauge.
     switch (this.kind) {
       case 0:
-        return ExtendedSdkLongCounter.ExtendedSdkLongCounterBuilder.a(
+        return ExtendedInstruments.create(ExtendedSdkLongCounter.class,
             instrumentDescriptor, sdkMeter, writeableMetricStorage);
       default:
         return new SdkDoubleGauge(instrumentDescriptor, sdkMeter, writeableMetricStorage);

@@ -27,10 +27,10 @@ public final class SynchronousCounterHistogramConstructor implements InstrumentB
     // throws here.
     switch (this.kind) {
       case 0: {
-        return ExtendedSdkDoubleCounter.ExtendedSdkDoubleCounterBuilder.a(instrumentDescriptor, sdkMeter, writeableMetricStorage);
+        return ExtendedInstruments.create(ExtendedSdkDoubleCounter.class, instrumentDescriptor, sdkMeter, writeableMetricStorage);
       }
       case 1: {
-        return ExtendedSdkLongHistogram.ExtendedSdkLongHistogramBuilder.a(instrumentDescriptor, sdkMeter, writeableMetricStorage);
+        return ExtendedInstruments.create(ExtendedSdkLongHistogram.class, instrumentDescriptor, sdkMeter, writeableMetricStorage);
       }
       default: {
         return new SdkDoubleHistogram(instrumentDescriptor, sdkMeter, writeableMetricStorage);

@@ -34,7 +34,7 @@ public final class SynchronousGaugeUpDownConstructor
       default:
         return new SdkDoubleUpDownCounter(instrumentDescriptor, sdkMeter, writeableMetricStorage);
       case 0:
-        return ExtendedSdkDoubleGauge.ExtendedSdkDoubleGaugeBuilder.a(
+        return ExtendedInstruments.create(ExtendedSdkDoubleGauge.class,
             instrumentDescriptor, sdkMeter, writeableMetricStorage);
     }
   }

@@ -19,7 +19,7 @@ public final class SynchronousLongGaugeConstructor
       WriteableMetricStorage writeableMetricStorage) {
     // The instrument is an extended long gauge, while newBuilder below returns a long histogram
     // builder.
-    return ExtendedSdkLongGauge.ExtendedSdkLongGaugeBuilder.a(
+    return ExtendedInstruments.create(ExtendedSdkLongGauge.class,
         instrumentDescriptor, sdkMeter, writeableMetricStorage);
   }
 

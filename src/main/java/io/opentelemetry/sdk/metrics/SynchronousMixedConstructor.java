@@ -33,7 +33,7 @@ public final class SynchronousMixedConstructor
       default:
         return new SdkLongHistogram(instrumentDescriptor, sdkMeter, writeableMetricStorage);
       case 0:
-        return ExtendedSdkDoubleUpDownCounter.ExtendedSdkDoubleUpDownCounterBuilder.a(
+        return ExtendedInstruments.create(ExtendedSdkDoubleUpDownCounter.class,
             instrumentDescriptor, sdkMeter, writeableMetricStorage);
       case 1:
         return new SdkDoubleCounter(instrumentDescriptor, sdkMeter, writeableMetricStorage);
