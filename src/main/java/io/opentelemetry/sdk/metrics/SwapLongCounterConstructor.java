@@ -32,11 +32,11 @@ public final class SwapLongCounterConstructor
   @Override
   public Object newBuilder(
       SdkMeter sdkMeter,
-      String string,
-      String string2,
-      String string3,
+      String name,
+      String description,
+      String unit,
       Advice.AdviceBuilder adviceBuilder) {
     return new ExtendedSdkLongHistogram.ExtendedSdkLongHistogramBuilder(
-        sdkMeter, string, string2, string3, adviceBuilder);
+        sdkMeter, name, description, unit, adviceBuilder);
   }
 }

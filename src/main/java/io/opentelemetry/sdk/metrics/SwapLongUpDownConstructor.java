@@ -35,17 +35,17 @@ public final class SwapLongUpDownConstructor
   @Override
   public Object newBuilder(
       SdkMeter sdkMeter,
-      String string,
-      String string2,
-      String string3,
+      String name,
+      String description,
+      String unit,
       Advice.AdviceBuilder adviceBuilder) {
     // Kind 0 gives the extended long gauge builder; every other value gives a double counter
     // builder.
     switch (this.kind) {
       default:
-        return new SdkDoubleCounter.SdkDoubleCounterBuilder(sdkMeter, string, string2, string3, adviceBuilder);
+        return new SdkDoubleCounter.SdkDoubleCounterBuilder(sdkMeter, name, description, unit, adviceBuilder);
       case 0:
-        return new ExtendedSdkLongGauge.ExtendedSdkLongGaugeBuilder(sdkMeter, string, string2, string3, adviceBuilder);
+        return new ExtendedSdkLongGauge.ExtendedSdkLongGaugeBuilder(sdkMeter, name, description, unit, adviceBuilder);
     }
   }
 }

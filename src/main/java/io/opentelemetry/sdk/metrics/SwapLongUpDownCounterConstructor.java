@@ -35,17 +35,17 @@ public final class SwapLongUpDownCounterConstructor
   @Override
   public Object newBuilder(
       SdkMeter sdkMeter,
-      String string,
-      String string2,
-      String string3,
+      String name,
+      String description,
+      String unit,
       Advice.AdviceBuilder adviceBuilder) {
     // Kind 0 gives the extended double counter builder; every other value gives a long gauge
     // builder.
     switch (this.kind) {
       default:
-        return new SdkLongGauge.SdkLongGaugeBuilder(sdkMeter, string, string2, string3, adviceBuilder);
+        return new SdkLongGauge.SdkLongGaugeBuilder(sdkMeter, name, description, unit, adviceBuilder);
       case 0:
-        return new ExtendedSdkDoubleCounter.ExtendedSdkDoubleCounterBuilder(sdkMeter, string, string2, string3, adviceBuilder);
+        return new ExtendedSdkDoubleCounter.ExtendedSdkDoubleCounterBuilder(sdkMeter, name, description, unit, adviceBuilder);
     }
   }
 }
