@@ -28,8 +28,7 @@ public final class SynchronousCounterGaugeConstructor
       InstrumentDescriptor instrumentDescriptor,
       SdkMeter sdkMeter,
       WriteableMetricStorage writeableMetricStorage) {
-    // Kind 0 goes through the extended long counter builder's factory; any other value builds
-    // SdkDoubleGauge.
+    // Kind 0 builds the extended long counter; any other value builds SdkDoubleGauge.
     switch (this.kind) {
       case 0:
         return ExtendedInstruments.create(ExtendedSdkLongCounter.class,
